@@ -1,0 +1,104 @@
+package ru.quateria.reward;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.fml.common.FMLCommonHandler;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.common.SidedProxy;
+import net.minecraftforge.fml.common.event.FMLInitializationEvent;
+import net.minecraftforge.fml.common.event.FMLPostInitializationEvent;
+import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
+import net.minecraftforge.fml.common.event.FMLServerStartingEvent;
+
+import ru.quateria.reward.command.CommandAwards;
+import ru.quateria.reward.common.CommonProxy;
+import ru.quateria.reward.event.ServerEvent;
+import ru.quateria.reward.utils.BackgroundObject;
+import ru.quateria.reward.utils.ConfigRewardItemList;
+
+@Mod(
+        modid = Main.MODID,
+        name = Main.MODNAME,
+        version = Main.VERSION,
+        acceptedMinecraftVersions = "[1.12.2]"
+)
+public class Main {
+    @Mod.Instance(Main.MODID)
+    public static Main getInstance;
+
+    @SidedProxy(clientSide = "ru.quateria.reward.client.ClientProxy", serverSide = "ru.quateria.reward.common.CommonProxy")
+    public static CommonProxy proxy;
+    private boolean isClient = FMLCommonHandler.instance().getSide().isClient();
+    private boolean isServer = FMLCommonHandler.instance().getSide().isServer();
+    public static final String MODID = "reward";
+    public static final String MODNAME = "Reward";
+    public static final String VERSION = "1.1.1";
+    public static ConfigRewardItemList configRewardItemList;
+    private static DateTimeFormatter simpleDateFormat = DateTimeFormatter.ofPattern("dd.MM");
+
+    public LocalDateTime getDateTime() {
+        LocalDateTime now = LocalDateTime.now();
+        return now;
+    }
+    public boolean isCurrentDay(String date1, String date2){
+        try {
+            LocalDateTime dateStart = LocalDateTime.parse(date1);
+            LocalDateTime dateEnd = LocalDateTime.parse(date2);
+            LocalDateTime now = getDateTime();
+            if(now.getMonthValue() < dateStart.getMonthValue() || now.getMonthValue() > dateEnd.getMonthValue())
+                return false;
+            if(now.getDayOfMonth() < dateStart.getDayOfMonth() || now.getDayOfMonth() > dateEnd.getDayOfMonth())
+                return false;
+        } catch (Exception e) {
+            return false;
+        }
+        return true;
+    }
+    public String getDay() {
+        LocalDateTime now = LocalDateTime.now();
+        String end = now.format(simpleDateFormat);
+        return end;
+    }
+    @Mod.EventHandler
+    public void preInit(FMLPreInitializationEvent event) {
+        proxy.preInit(event);
+    }
+
+    @Mod.EventHandler
+    public void Init(FMLInitializationEvent event) {
+        proxy.Init();
+
+        if (isClient) {
+        }
+    }
+
+    @Mod.EventHandler
+    public void postInit(FMLPostInitializationEvent event) {
+        if (isClient) {
+        }
+        proxy.postInit();
+    }
+
+    @Mod.EventHandler
+    public void serverStart(FMLServerStartingEvent e) {
+        e.registerServerCommand(new CommandAwards());
+        configRewardItemList = new ConfigRewardItemList("config/reward/rewards.json");
+        configRewardItemList.load();
+        for (int i = 1; i <= 7; i++) {
+            ArrayList<ItemStack> arrayList = new ArrayList<>();
+            for (ItemStack model : configRewardItemList.stackList.getOrDefault(i, new ArrayList<>())) {
+                arrayList.add(model);
+            }
+            ServerEvent.listHashMap.put(i, arrayList);
+        }
+        for(BackgroundObject backgroundObject : configRewardItemList.backgroundObjects){
+            if(isCurrentDay(backgroundObject.getDate1(), backgroundObject.getDate2())){
+                ServerEvent.currentBackground = backgroundObject.getBackground();
+                break;
+            }
+        }
+    }
+}

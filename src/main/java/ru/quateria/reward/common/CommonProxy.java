@@ -1,0 +1,17 @@
+package ru.quateria.reward.common;
+
+import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
+
+public class CommonProxy {
+    public void preInit(FMLPreInitializationEvent e) {
+
+    }
+
+    public void Init() {
+
+    }
+
+    public void postInit() {
+
+    }
+}
