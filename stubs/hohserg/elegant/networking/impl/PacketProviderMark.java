@@ -1,0 +1,5 @@
+// Stand-in for ElegantNetworking: marks a packet provider.
+package hohserg.elegant.networking.impl;
+
+public @interface PacketProviderMark {
+}
