@@ -7,6 +7,7 @@ import lombok.Data;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.text.TextComponentString;
 
 import ru.justagod.cutter.invoke.Invoke;
 
@@ -17,7 +18,7 @@ public final class PacketGiveAward implements ServerToClientPacket {
 
     @Override
     public void onReceive(Minecraft minecraft) {
-        Invoke.client(() -> {
-        });
+        Invoke.client(() -> minecraft.field_71439_g.func_145747_a(new TextComponentString(
+                "Вы получили награду: " + stack.func_82833_r() + "(" + stack.func_190916_E() + ")")));
     }
 }

@@ -10,7 +10,9 @@ import lombok.Data;
 import net.minecraft.client.Minecraft;
 
 import ru.justagod.cutter.invoke.Invoke;
+import ru.quateria.reward.event.ClientEvent;
 import ru.quateria.reward.event.RewardItem;
+import ru.quateria.reward.gui.GuiReward;
 
 @Data
 @ElegantPacket
@@ -25,6 +27,11 @@ public final class PacketSyncData implements ServerToClientPacket {
     public void onReceive(Minecraft minecraft) {
 
         Invoke.client(() -> {
+            ClientEvent.background = background;
+            ClientEvent.currentDay = currentDay;
+            ClientEvent.timeToNextReward = timeToNextReward;
+            ClientEvent.rewardItemHashMap = rewardItemHashMap;
+            minecraft.func_147108_a(new GuiReward());
         });
 
     }
