@@ -50,12 +50,14 @@ public abstract class GameTest {
         return out.toString("UTF-8");
     }
 
-    /** Rewrites a player's file as if their last log-in was on day lastDay, daysAgo days back. */
-    protected static void setLastLogin(String name, int lastDay, int daysAgo) {
+    /** Logs the player out and back in as if their last log-in was on day lastDay, daysAgo days back. */
+    protected void logInAgainLater(String name, int lastDay, int daysAgo) throws Exception {
+        run("logout " + name);
         ConfigPlayer config = new ConfigPlayer("config/reward/players/" + name + ".json");
         config.load();
         config.setLastDay(lastDay);
         config.setLastDate(LocalDate.now().minusDays(daysAgo).format(ServerEvent.simpleDateFormat));
         config.save();
+        run("login " + name);
     }
 }

@@ -81,9 +81,8 @@ class RewardCycleTest extends GameTest {
 
     @Test
     void theNextDayUnlocksTheNextPrize() throws Exception {
-        run("login Steve", CLAIM_DAY_1, "logout Steve");
-        setLastLogin("Steve", 1, 1);
-        run("login Steve");
+        run("login Steve", CLAIM_DAY_1);
+        logInAgainLater("Steve", 1, 1);
         assertEquals(2, ClientEvent.currentDay);
         assertEquals("OALLLLL", types());
         run(CLAIM_DAY_2);
@@ -92,15 +91,13 @@ class RewardCycleTest extends GameTest {
 
     @Test
     void aSkippedDayOrTheEndOfTheCycleStartsANewOne() throws Exception {
-        run("login Steve", CLAIM_DAY_1, "logout Steve");
-        setLastLogin("Steve", 1, 2);
-        run("login Steve");
+        run("login Steve", CLAIM_DAY_1);
+        logInAgainLater("Steve", 1, 2);
         assertEquals(1, ClientEvent.currentDay);
         assertEquals("ALLLLLL", types());
 
-        run(CLAIM_DAY_1, "logout Steve");
-        setLastLogin("Steve", 7, 1);
-        run("login Steve");
+        run(CLAIM_DAY_1);
+        logInAgainLater("Steve", 7, 1);
         assertEquals(1, ClientEvent.currentDay);
         assertEquals("ALLLLLL", types());
     }

@@ -1,6 +1,7 @@
 package ru.quateria.reward.command;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -63,7 +64,7 @@ class CommandAwardsTest extends GameTest {
         assertTrue(run("/reward remove 4").contains("Предмет diamond не является призом в список призов 4 дня"));
         assertTrue(run("hold diamond 3", "/reward remove 4").contains("Предмет diamond успешно удален из списка призов 4 дня"));
         assertTrue(ServerEvent.listHashMap.get(4).isEmpty());
-        assertTrue(!rewardsFile().contains("diamond"));
+        assertFalse(rewardsFile().contains("diamond"));
     }
 
     @Test
