@@ -1,6 +1,7 @@
 package ru.quateria.reward;
 
 import java.time.LocalDateTime;
+import java.time.MonthDay;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 
@@ -48,9 +49,8 @@ public class Main {
             LocalDateTime dateStart = LocalDateTime.parse(date1);
             LocalDateTime dateEnd = LocalDateTime.parse(date2);
             LocalDateTime now = getDateTime();
-            if(now.getMonthValue() < dateStart.getMonthValue() || now.getMonthValue() > dateEnd.getMonthValue())
-                return false;
-            if(now.getDayOfMonth() < dateStart.getDayOfMonth() || now.getDayOfMonth() > dateEnd.getDayOfMonth())
+            MonthDay day = MonthDay.from(now), start = MonthDay.from(dateStart), end = MonthDay.from(dateEnd);
+            if(start.isAfter(end) ? day.isBefore(start) && day.isAfter(end) : day.isBefore(start) || day.isAfter(end))
                 return false;
         } catch (Exception e) {
             return false;

@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 
 import org.junit.jupiter.api.Test;
 
@@ -28,6 +29,19 @@ class ServerStartTest extends GameTest {
         assertEquals("[2xdiamond]", ServerEvent.listHashMap.get(1).toString());
         assertTrue(ServerEvent.listHashMap.get(2).isEmpty());
         assertEquals("winter", ServerEvent.currentBackground);
+    }
+
+    @Test
+    void backgroundRangeMayRunOverAMonthOrTheYearEnd() {
+        Main main = new Main() {
+            @Override
+            public LocalDateTime getDateTime() {
+                return LocalDateTime.parse("2026-12-11T12:00:00");
+            }
+        };
+        assertTrue(main.isCurrentDay("2026-11-25T00:00:00", "2026-12-15T23:59:59"));
+        assertTrue(main.isCurrentDay("2026-12-01T00:00:00", "2027-01-10T23:59:59"));
+        assertFalse(main.isCurrentDay("2026-12-20T00:00:00", "2027-01-10T23:59:59"));
     }
 
     @Test
