@@ -2,7 +2,7 @@ package ru.quateria.reward.utils;
 
 public final class Utils {
     public static long mo =  2592000000L;
-    public static long weak =  604800000L;
+    public static long week =  604800000L;
     public static long day =  86400000L;
     public static long hour = 3600000L;
     public static long minute = 60000L;
@@ -22,7 +22,7 @@ public final class Utils {
             case "d":
                 return number*day;
             case "w":
-                return number*weak;
+                return number*week;
             case "mo":
                 return number*mo;
             default:
