@@ -37,7 +37,7 @@ public class ServerEvent {
         try {
             Date dateStart = dateFormat.parse(start);
             Date dateEnd = dateFormat.parse(end);
-            diff = Math.round((dateEnd.getTime() - dateStart.getTime()) / (double) 86400000);
+            diff = Math.round((dateEnd.getTime() - dateStart.getTime()) / (double) Utils.day);
         } catch (Exception e) {
             e.printStackTrace();
 
