@@ -38,7 +38,7 @@ public class Main {
     public static final String MODNAME = "Reward";
     public static final String VERSION = "1.1.1";
     public static ConfigRewardItemList configRewardItemList;
-    private static DateTimeFormatter simpleDateFormat = DateTimeFormatter.ofPattern("dd.MM");
+    private static DateTimeFormatter dayFormatter = DateTimeFormatter.ofPattern("dd.MM");
 
     public LocalDateTime getDateTime() {
         LocalDateTime now = LocalDateTime.now();
@@ -59,7 +59,7 @@ public class Main {
     }
     public String getDay() {
         LocalDateTime now = LocalDateTime.now();
-        String end = now.format(simpleDateFormat);
+        String end = now.format(dayFormatter);
         return end;
     }
     @Mod.EventHandler

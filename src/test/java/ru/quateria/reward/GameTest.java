@@ -56,7 +56,7 @@ public abstract class GameTest {
         ConfigPlayer config = new ConfigPlayer("config/reward/players/" + name + ".json");
         config.load();
         config.setLastDay(lastDay);
-        config.setLastDate(LocalDate.now().minusDays(daysAgo).format(ServerEvent.simpleDateFormat));
+        config.setLastDate(LocalDate.now().minusDays(daysAgo).format(ServerEvent.dayFormatter));
         config.save();
         run("login " + name);
     }

@@ -25,7 +25,7 @@ import ru.quateria.reward.utils.Utils;
 
 @RegistryEvent
 public class ServerEvent {
-    public static DateTimeFormatter simpleDateFormat = DateTimeFormatter.ofPattern("dd.MM.yyyy");
+    public static DateTimeFormatter dayFormatter = DateTimeFormatter.ofPattern("dd.MM.yyyy");
     public static DateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy");
     public static HashMap<Integer, ArrayList<ItemStack>> listHashMap = new HashMap<Integer,ArrayList<ItemStack>>();
     public static String currentBackground = "default";
@@ -103,7 +103,7 @@ public class ServerEvent {
 
     public static String getDay() {
         LocalDateTime now = LocalDateTime.now();
-        String end = now.format(simpleDateFormat);
+        String end = now.format(dayFormatter);
         return end;
     }
 
