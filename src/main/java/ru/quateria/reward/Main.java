@@ -41,8 +41,7 @@ public class Main {
     private static DateTimeFormatter dayFormatter = DateTimeFormatter.ofPattern("dd.MM");
 
     public LocalDateTime getDateTime() {
-        LocalDateTime now = LocalDateTime.now();
-        return now;
+        return LocalDateTime.now();
     }
     public boolean isCurrentDay(String date1, String date2){
         try {
@@ -58,9 +57,7 @@ public class Main {
         return true;
     }
     public String getDay() {
-        LocalDateTime now = LocalDateTime.now();
-        String end = now.format(dayFormatter);
-        return end;
+        return LocalDateTime.now().format(dayFormatter);
     }
     @Mod.EventHandler
     public void preInit(FMLPreInitializationEvent event) {

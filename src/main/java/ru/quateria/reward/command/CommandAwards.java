@@ -111,7 +111,7 @@ public class CommandAwards extends CommandBase {
         else {
             String end = ServerEvent.getDay();
             if (extendedPlayer.getLastDay() + (long)days <= 7) {
-                int currentDay = (int)((long)extendedPlayer.getLastDay() + days);
+                int currentDay = extendedPlayer.getLastDay() + days;
                 extendedPlayer.setLastDay(currentDay);
                 extendedPlayer.setLastDate(end);
                 boolean old = true;
@@ -143,8 +143,7 @@ public class CommandAwards extends CommandBase {
             if(!listHashMap.get(day).isEmpty()
                     && id >= 1 && id <= listHashMap.get(day).size()) {
                 --id;
-                int realId = id;
-                ItemStack itemStack = listHashMap.get(day).get(realId).func_77946_l();
+                ItemStack itemStack = listHashMap.get(day).get(id).func_77946_l();
                 if(itemStack != null){
                     player.field_71071_by.func_70441_a(itemStack);
                     player.func_145747_a(new TextComponentString("Вещь успешно добавлена в ваш инвентарь"));

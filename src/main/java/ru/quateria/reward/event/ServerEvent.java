@@ -102,9 +102,7 @@ public class ServerEvent {
 
 
     public static String getDay() {
-        LocalDateTime now = LocalDateTime.now();
-        String end = now.format(dayFormatter);
-        return end;
+        return LocalDateTime.now().format(dayFormatter);
     }
 
     public static void getAward(EntityPlayer player, int day) {
@@ -134,7 +132,7 @@ public class ServerEvent {
 
         for (int i = 1; i <= 7; i++) {
             ArrayList<ItemStack> stacks = listHashMap.get(i);
-            ItemStack stack = ItemStack.field_190927_a;
+            ItemStack stack;
             if (stacks.isEmpty())
                 stack = new ItemStack(Items.field_151034_e);
             else

@@ -139,7 +139,7 @@ public class GuiReward extends GuiExtended {
 
         xNextPos = fontContainer.width(text2 + text + text3);
 
-        String text4 = " награ" + "д";
+        String text4 = " наград";
 
         fontContainer = FontAPI.getFontContainer(Sans_PRO_Regular, 20);
 

@@ -33,13 +33,13 @@ public class GuiSmallScreen {
     public Minecraft mc = Minecraft.func_71410_x();
     public float xPosition, yPosition;
     public float width, height;
-    public java.util.List<GuiButtonNew> buttonList = new ArrayList();
+    public List<GuiButtonNew> buttonList = new ArrayList<>();
     public GuiScreen parentScreen;
     public RewardItem rewardItem;
     public String text;
     public int day;
 
-    public GuiSmallScreen(float x, float y, float w, float h, ru.quateria.reward.event.RewardItem rewardItem, String text, int day) {
+    public GuiSmallScreen(float x, float y, float w, float h, RewardItem rewardItem, String text, int day) {
         xPosition = x;
         yPosition = y;
         width = w;
@@ -63,9 +63,7 @@ public class GuiSmallScreen {
 
     public void mouseClicked(int mouseX, int mouseY, int mouseButton) {
         if (mouseX >= xPosition && mouseY >= yPosition && mouseX < xPosition + width && mouseY < yPosition + height) {
-            for (Object o : this.buttonList) {
-                GuiButtonNew guibutton = (GuiButtonNew) o;
-
+            for (GuiButtonNew guibutton : this.buttonList) {
                 if (guibutton.mousePressed(this.mc, mouseX, mouseY)) {
                     guibutton.playPressSound(this.mc.func_147118_V());
                     this.actionPerformed(guibutton);

@@ -21,8 +21,7 @@ public class ConfigRewardItemList implements IConfigGson {
     public void saveList(HashMap<Integer, ArrayList<ItemStack>> list){
         // store a copy so later changes to the given lists don't leak in
         HashMap<Integer, ArrayList<ItemStack>> newList = new HashMap<>();
-        for (Integer integer : list.keySet()) {
-            int day = integer;
+        for (int day : list.keySet()) {
             ArrayList<ItemStack> arrayList = new ArrayList<>();
             for (ItemStack stack : list.get(day)) {
                 arrayList.add(stack);
