@@ -28,7 +28,7 @@ import ru.quateria.reward.utils.ConfigRewardItemList;
 )
 public class Main {
     @Mod.Instance(Main.MODID)
-    public static Main getInstance;
+    public static Main instance;
 
     @SidedProxy(clientSide = "ru.quateria.reward.client.ClientProxy", serverSide = "ru.quateria.reward.common.CommonProxy")
     public static CommonProxy proxy;
@@ -65,8 +65,8 @@ public class Main {
     }
 
     @Mod.EventHandler
-    public void Init(FMLInitializationEvent event) {
-        proxy.Init();
+    public void init(FMLInitializationEvent event) {
+        proxy.init();
 
         if (isClient) {
         }
@@ -86,8 +86,8 @@ public class Main {
         configRewardItemList.load();
         for (int i = 1; i <= 7; i++) {
             ArrayList<ItemStack> arrayList = new ArrayList<>();
-            for (ItemStack model : configRewardItemList.stackList.getOrDefault(i, new ArrayList<>())) {
-                arrayList.add(model);
+            for (ItemStack stack : configRewardItemList.stackList.getOrDefault(i, new ArrayList<>())) {
+                arrayList.add(stack);
             }
             ServerEvent.listHashMap.put(i, arrayList);
         }

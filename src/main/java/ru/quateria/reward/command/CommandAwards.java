@@ -65,13 +65,13 @@ public class CommandAwards extends CommandBase {
                         getItemFromDay(player, func_175755_a(args[1]), func_175755_a(args[2]));
                         return;
                     case "next":
-                        EntityPlayer player1 = server.func_184103_al().func_152612_a(args[1]);
-                        if(player1 != null){
-                            int day1 = func_175755_a(args[2]);
-                            if(day1 >= 1) {
-                                nextDay(player1, day1);
-                                player.func_145747_a(new TextComponentString(String.format("Вы успешно пропустили %s дней игроку %s", day1, player1.func_70005_c_())));
-                                player1.func_145747_a(new TextComponentString(String.format("Вам успешно пропустили %s дней", day1)));
+                        EntityPlayer target = server.func_184103_al().func_152612_a(args[1]);
+                        if(target != null){
+                            int days = func_175755_a(args[2]);
+                            if(days >= 1) {
+                                nextDay(target, days);
+                                player.func_145747_a(new TextComponentString(String.format("Вы успешно пропустили %s дней игроку %s", days, target.func_70005_c_())));
+                                target.func_145747_a(new TextComponentString(String.format("Вам успешно пропустили %s дней", days)));
                             }
                             else
                                 player.func_145747_a(new TextComponentString("Количество дней должно быть больше 0"));
@@ -105,25 +105,25 @@ public class CommandAwards extends CommandBase {
     }
 
     public void nextDay(EntityPlayer player, int days){
-        ConfigPlayer extendedPlayer = ServerEvent.playerHashMap.get(player.func_70005_c_());
-        if(extendedPlayer.getLastDay() == -1)
+        ConfigPlayer configPlayer = ServerEvent.playerHashMap.get(player.func_70005_c_());
+        if(configPlayer.getLastDay() == -1)
             ServerEvent.createNewReward(player);
         else {
             String end = ServerEvent.getDay();
-            if (extendedPlayer.getLastDay() + (long)days <= 7) {
-                int currentDay = extendedPlayer.getLastDay() + days;
-                extendedPlayer.setLastDay(currentDay);
-                extendedPlayer.setLastDate(end);
+            if (configPlayer.getLastDay() + (long)days <= 7) {
+                int currentDay = configPlayer.getLastDay() + days;
+                configPlayer.setLastDay(currentDay);
+                configPlayer.setLastDate(end);
                 boolean old = true;
-                for(Integer i : extendedPlayer.getRewardItemHashMap().keySet()) {
-                    if (i < currentDay && extendedPlayer.getRewardItemHashMap().get(i).rewardItemType == RewardItem.RewardItemType.BLOCK) {
+                for(Integer i : configPlayer.getRewardItemHashMap().keySet()) {
+                    if (i < currentDay && configPlayer.getRewardItemHashMap().get(i).rewardItemType == RewardItem.RewardItemType.BLOCK) {
                         ServerEvent.createNewReward(player);
                         old = false;
                         break;
                     }
                 }
                 if(old)
-                    extendedPlayer.getRewardItemHashMap().get(currentDay).rewardItemType = RewardItem.RewardItemType.TAKE;
+                    configPlayer.getRewardItemHashMap().get(currentDay).rewardItemType = RewardItem.RewardItemType.TAKE;
             } else
                 ServerEvent.createNewReward(player);
         }
@@ -133,8 +133,8 @@ public class CommandAwards extends CommandBase {
         int minutes = 59 - date.getMinutes();
         int sec = 59 - date.getSeconds();
         long time = hour * Utils.hour + minutes * Utils.minute + sec * Utils.sec;
-        extendedPlayer.save();
-        new PacketSyncData(ServerEvent.currentBackground, extendedPlayer.getLastDay(), time, extendedPlayer.getRewardItemHashMap()).sendToPlayer((EntityPlayerMP)player);
+        configPlayer.save();
+        new PacketSyncData(ServerEvent.currentBackground, configPlayer.getLastDay(), time, configPlayer.getRewardItemHashMap()).sendToPlayer((EntityPlayerMP)player);
     }
 
     public void getItemFromDay(EntityPlayer player, int day, int id){

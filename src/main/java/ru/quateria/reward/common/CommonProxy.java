@@ -7,7 +7,7 @@ public class CommonProxy {
 
     }
 
-    public void Init() {
+    public void init() {
 
     }
 

@@ -106,13 +106,13 @@ public class ServerEvent {
     }
 
     public static void getAward(EntityPlayer player, int day) {
-        ConfigPlayer extendedPlayer = playerHashMap.get(player.func_70005_c_());
-        HashMap<Integer, RewardItem> rewardItemHashMap = extendedPlayer.getRewardItemHashMap();
+        ConfigPlayer configPlayer = playerHashMap.get(player.func_70005_c_());
+        HashMap<Integer, RewardItem> rewardItemHashMap = configPlayer.getRewardItemHashMap();
         if (rewardItemHashMap.containsKey(day)) {
             RewardItem rewardItem = rewardItemHashMap.get(day);
             if (rewardItem.rewardItemType == RewardItem.RewardItemType.TAKE) {
                 rewardItem.rewardItemType = RewardItem.RewardItemType.TOOK;
-                extendedPlayer.save();
+                configPlayer.save();
 
                 ItemStack stack = rewardItem.stack.func_77946_l();
                 new PacketGiveAward(stack).sendToPlayer((EntityPlayerMP) player);
@@ -125,10 +125,10 @@ public class ServerEvent {
     }
 
     public static void createNewReward(EntityPlayer player) {
-        ConfigPlayer extendedPlayer = playerHashMap.get(player.func_70005_c_());
-        extendedPlayer.getRewardItemHashMap().clear();
-        extendedPlayer.setLastDay(1);
-        extendedPlayer.setLastDate(getDay());
+        ConfigPlayer configPlayer = playerHashMap.get(player.func_70005_c_());
+        configPlayer.getRewardItemHashMap().clear();
+        configPlayer.setLastDay(1);
+        configPlayer.setLastDate(getDay());
 
         for (int i = 1; i <= 7; i++) {
             ArrayList<ItemStack> stacks = listHashMap.get(i);
@@ -144,7 +144,7 @@ public class ServerEvent {
             if (i == 1)
                 rewardItem.rewardItemType = RewardItem.RewardItemType.TAKE;
 
-            extendedPlayer.getRewardItemHashMap().put(i, rewardItem);
+            configPlayer.getRewardItemHashMap().put(i, rewardItem);
         }
     }
 
